@@ -228,7 +228,7 @@ class FileManager
 			//-----------------------------------------------------------------------------
       //Ribose Zipper interactions
       String outputFile_RiboseZipper1
-        = new StringBuffer(d_filename.substring(0, d_filename.indexOf(".")))
+        = new StringBuffer(d_filename.substring(0, d_filename.lastIndexOf(".")))
         .append("_RiboseZipper.txt").toString();
       FileWriter fw_RiboseZipper1 = new FileWriter(outputFile_RiboseZipper1);
       BufferedWriter bw_RiboseZipper1 = new BufferedWriter(fw_RiboseZipper1);
@@ -245,7 +245,7 @@ class FileManager
       //-----------------------------------------------------------------------------
       //for PyMol
       String outfile2
-        = new StringBuffer(d_filename.substring(0, d_filename.indexOf(".")))
+        = new StringBuffer(d_filename.substring(0, d_filename.lastIndexOf(".")))
         .append("_RZwithBP.pml").toString();
 
       FileWriter fw_Ribosezipper2 = new FileWriter(outfile2);
@@ -259,7 +259,7 @@ class FileManager
       //-----------------------------------------------------------------------------
       //for PyMol without base-pairing interactions
       String outfile3
-        = new StringBuffer(d_filename.substring(0, d_filename.indexOf(".")))
+        = new StringBuffer(d_filename.substring(0, d_filename.lastIndexOf(".")))
         .append("_RZ.pml").toString();
 
       FileWriter fw_Ribosezipper3 = new FileWriter(outfile3);

@@ -153,7 +153,7 @@ class GUI extends Frame implements ActionListener
     BaBaPanel.setLayout(new GridLayout(1, 3));
     BaBaPanelSub1.setLayout(new FlowLayout());
     BaBaPanelSub2.setLayout(new FlowLayout());
-    BaBaPanelSub3.setLayout(new FlowLayout()); //not used
+    BaBaPanelSub3.setLayout(new FlowLayout());
 
     ///////////////////////////////////////////////////////////////////////////////
     //Basepair distance
@@ -190,6 +190,21 @@ class GUI extends Frame implements ActionListener
     BaBaPanelSub2.add(BasePairAngleTf);
 
     BaBaPanel.add(BaBaPanelSub2);
+
+    ///////////////////////////////////////////////////////////////////////////////
+    //Base contact distance
+    ///////////////////////////////////////////////////////////////////////////////
+    BaseContDicNotice = new Label("Base Contact Distance (angstrom)");
+    BaseContDis = new Label(BaseContDisLabel);
+
+    BaseContDisTf = new TextField(5);
+    BaseContDisTf.addActionListener(this);
+
+    BaBaPanelSub3.add(BaseContDicNotice);
+    BaBaPanelSub3.add(BaseContDis);
+    BaBaPanelSub3.add(BaseContDisTf);
+
+    BaBaPanel.add(BaBaPanelSub3);
 
     ///////////////////////////////////////////////////////////////////////////////
     //Base-Backbone distance

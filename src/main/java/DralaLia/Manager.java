@@ -41,14 +41,15 @@ class Manager implements ActionListener{
                 // status text changes, and the catch below only prints the trace.
                 Property.basePairDist=Float.valueOf(gui.BasePairDisLabel).floatValue();
                 Property.basePairAngle=Float.valueOf(gui.BasePairAngleLabel).floatValue();
-                Property.baseContact=Float.valueOf(gui.BasePairDisLabel).floatValue();
+                Property.baseContact=Float.valueOf(gui.BaseContDisLabel).floatValue();
                 Property.maxBaBb=Float.valueOf(gui.BaBbDisLabel).floatValue();
                 Property.maxBbBb=Float.valueOf(gui.BbBbDisLabel).floatValue();
                  
                 gui.status.setText("Now calculating");
                 File fl=new File(fullpath);
-                // A path that does not exist falls back to scanning gui.directory. File paths are
-                // built by plain concatenation, so the directory string must end with a separator.
+                // A path that does not exist falls back to scanning gui.directory; a folder typed in
+                // the path field is scanned itself. File paths are built by plain concatenation, so
+                // the typed folder gets a separator when it lacks one.
                 if(!fl.exists()){
                     String dir=gui.directory;
                     File fP=new File(dir);
@@ -67,7 +68,8 @@ class Manager implements ActionListener{
                         fileAnalysis(fullpath);
                     }else{
                         if(fl.isDirectory()){
-                             String dir=gui.directory;
+                             String dir=fullpath;
+                             if(!dir.endsWith(File.separator)) dir=dir+File.separator;
                              File fP=new File(dir);
                             String[] file=fP.list();
                             for(int i=0;i<file.length;i++){

@@ -205,7 +205,7 @@ public class RiboseZipper{
                     c.pseudoCisRiboseZipperPyMol.addElement(rz_name_pymol) ;
                     c.pseudoCisRiboseZipperOnlyPyMol.addElement(rz_name_onlypymol) ;
                   }
-                }else if(pos1 < 0 && pos4 >= 0){
+                }else if(pos1 < 0 && pos4 >= 0 && pos2 < 0){
                   String b = (String) c.interactAtomBaBb.elementAt(pos4) ;
                   String lb = "                " + b + " " + c.interactDisBaBb.elementAt(pos4) ;
                   String rz_name = first + "\n" + second + "\n" + lb ;
@@ -258,7 +258,7 @@ public class RiboseZipper{
                     c.pseudoCisRiboseZipperPyMol.addElement(rz_name_pymol) ;
                     c.pseudoCisRiboseZipperOnlyPyMol.addElement(rz_name_onlypymol) ;
                   }
-                }else if(pos3 < 0 && pos2 >= 0){
+                }else if(pos3 < 0 && pos2 >= 0 && pos4 < 0){
                   String a = (String) c.interactAtomBaBb.elementAt(pos2) ;
                   String la = "                " + a.substring(4,7) + "-" + a.substring(0,3) + " " + c.interactDisBaBb.elementAt(pos2) ;
                   String rz_name = first + "\n" + la + "\n" + second ;
@@ -480,7 +480,7 @@ public class RiboseZipper{
                     cI.pseudoCisRiboseZipperPyMol.addElement(rz_name_pymol) ;
                     cI.pseudoCisRiboseZipperOnlyPyMol.addElement(rz_name_onlypymol) ;
                   }
-                }else if (pos1 < 0 && pos4 >= 0){
+                }else if (pos1 < 0 && pos4 >= 0 && pos2 < 0){
                   String b = (String) cI.interInteractAtomBaBb.elementAt(pos4) ;
                   String lb = "                    " + b + " " + cI.interInteractDisBaBb.elementAt(pos4) ;
                   String rz_name = first + "\n" + second + "\n" + lb ;
@@ -536,7 +536,7 @@ public class RiboseZipper{
                     cI.pseudoCisRiboseZipperPyMol.addElement(rz_name_pymol) ;
                     cI.pseudoCisRiboseZipperOnlyPyMol.addElement(rz_name_onlypymol) ;
                   }
-                }else if (pos3 < 0 && pos2 >= 0){
+                }else if (pos3 < 0 && pos2 >= 0 && pos4 < 0){
                   String a = (String) cI.interInteractAtomBbBa.elementAt(pos2) ;
                   String la = "                    " + a + " " + cI.interInteractDisBbBa.elementAt(pos2) ;
                   String rz_name = first + "\n" + la + "\n" + second ;
@@ -817,7 +817,7 @@ public class RiboseZipper{
 	       	 /* reverse Ribose Zipper */
 			if (!c.revRiboseZipper.isEmpty()){
 			    System.out.println("Reverse Ribose Zipper");
-			    o.write("Revese Ribose Zipper\n");
+			    o.write("Reverse Ribose Zipper\n");
 			    for(int j = 0 ; j < c.revRiboseZipper.size() ; j++){
 			    	Object ae = c.revRiboseZipper.elementAt(j) ;
 			  	   System.out.println(j + 1 + ")");
@@ -949,7 +949,7 @@ public class RiboseZipper{
 	       /* psudo reverse ribose zipper */
 			if (!c.pseudoRevRiboseZipper.isEmpty()){
 				System.out.println("Pseudo reverse Ribose Zipper");
-				o.write("Pseudo revese Ribose Zipper\n");
+				o.write("Pseudo reverse Ribose Zipper\n");
 				for(int j = 0 ; j < c.pseudoRevRiboseZipper.size() ; j++){
 					Object ae = c.pseudoRevRiboseZipper.elementAt(j) ;
 					System.out.println(j + 1 + ")");
@@ -1543,7 +1543,7 @@ public class RiboseZipper{
 	       		/* psudo reverse ribose zipper */
 			if (!c.pseudoRevRiboseZipper.isEmpty()){
     				Vector ava = new Vector() ;
-				o.write("select " + ch + "_" + "prZs_withBP=(");
+				o.write("select " + ch + "_" + "prRZs_withBP=(");
 				boolean b = true ;
     				for(int j = 0 ; j < c.pseudoRevRiboseZipperPyMol.size() ; j++){
 					if(ava.contains(c.pseudoRevRiboseZipperPyMol.elementAt(j)))
@@ -1727,7 +1727,7 @@ public class RiboseZipper{
 				}
 	        	o.write(")\n");
 				for(int j = 0 ; j < iC.oneBaseLackRiboseZipperPyMol.size() ; j++){
-					String name = chainA + "_s" + (j+1) + "RZ_withRZ" ;
+					String name = chainA + "_s" + (j+1) + "RZ_withBP" ;
 					String molInfo = (String) iC.oneBaseLackRiboseZipperPyMol.elementAt(j) ;
 					o.write("select "+ name + "=("+molInfo + ")\n" );
 				}			
