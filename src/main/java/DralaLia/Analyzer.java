@@ -394,11 +394,12 @@ class Analyzer {
                   String atomPair="";
                   for(int i=0;i<nsite1;i++) {
                         for(int j=0;j<nsite2;j++) {
-                              atomPair=(String)A.bb_atom.elementAt(i)+"-"+(String)B.bb_atom.elementAt(j);
+                              String pair=(String)A.bb_atom.elementAt(i)+"-"+(String)B.bb_atom.elementAt(j);
                               // Only O2* to O2* backbone atom pairs are measured; every other pair
                               // is skipped before any coordinates are read.
-                              if(!atomPair.equals("O2*-O2*"))
+                              if(!pair.equals("O2*-O2*"))
                                     continue;
+                              atomPair=pair;
                               Float tmpxAFloat=(Float)(A.bb_x.elementAt(i));
                               Float tmpyAFloat=(Float)(A.bb_y.elementAt(i));
                               Float tmpzAFloat=(Float)(A.bb_z.elementAt(i));

@@ -242,9 +242,9 @@ Vector bpChecker(boolean contactOnly){
 		// three GC columns.
 		String ru="              ";
 			if(trans){
-			tempStr="Distance: N1 -N6  "+bd1.setScale(4,bd1.ROUND_HALF_UP)+"  N3 -N1  "+bd2.setScale(4,bd2.ROUND_HALF_UP)+"  "+ru+"";
+			tempStr="Distance: O4 -N6  "+bd1.setScale(4,bd1.ROUND_HALF_UP)+"  N3 -N1  "+bd2.setScale(4,bd2.ROUND_HALF_UP)+"  "+ru+"";
 			}else{
-			tempStr="Distance: N6 -N1  "+bd1.setScale(4,bd1.ROUND_HALF_UP)+"  N1 -N3  "+bd2.setScale(4,bd2.ROUND_HALF_UP)+"  "+ru+"";
+			tempStr="Distance: N6 -O4  "+bd1.setScale(4,bd1.ROUND_HALF_UP)+"  N1 -N3  "+bd2.setScale(4,bd2.ROUND_HALF_UP)+"  "+ru+"";
 			}
 
 			tempStr2="Ave Angle: "+myFormat(bd3.toString(),2);

@@ -265,10 +265,11 @@ public class BaseStackChecker{
   * An atom of mol2 passes when its projections onto edges ID1-ID2 and ID1-ID3 both lie strictly
   * between 0 and the edge length. The distance from the plane is ignored, so this relies on the
   * earlier distance filter. With ID1 at the origin, ID2 at (2,0,0) and ID3 at (0,2,0), the atom
-  * (1,1,3) passes. An index of -1 from a missing atom makes elementAt throw.
+  * (1,1,3) passes. An index of -1 from a missing atom gives false.
   */
  boolean inArea(int ID1,int ID2,int ID3,Molecule mol1,Molecule mol2){
   boolean result = false;
+  if(ID1<0 || ID2<0 || ID3<0) return result;
   Float f1 = (Float)mol1.bs_x.elementAt(ID1);
   Float f2 = (Float)mol1.bs_y.elementAt(ID1);
   Float f3 = (Float)mol1.bs_z.elementAt(ID1);

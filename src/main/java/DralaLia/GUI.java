@@ -291,8 +291,8 @@ class GUI extends Frame implements ActionListener
     {
       //check if it is a number
       String dis = e.getActionCommand(); //action command is typed text
-      // Only letters are rejected: "3.6" passes, "1e2" fails, and "3,6", "-" or an empty entry
-      // pass and become the stored value.
+      // Letters and anything Float.valueOf cannot read are rejected: "3.6" passes, while "1e2",
+      // "3,6", "-" and an empty entry fail.
       boolean isNumber = true;
 
       StringBuffer check = new StringBuffer(dis);
@@ -300,6 +300,7 @@ class GUI extends Frame implements ActionListener
       {
         if(Character.isLetter(check.charAt(i))) isNumber = false;
       }
+      try{ Float.valueOf(dis); }catch(NumberFormatException ex){ isNumber = false; }
 
       // A rejected entry leaves the previous value and label in place, and the field is not
       // cleared.
@@ -312,7 +313,7 @@ class GUI extends Frame implements ActionListener
     else if(e.getSource() == BasePairAngleTf)
     {
       String angle = e.getActionCommand();
-      // Same letter-only check; the 0.0-90.0 range shown on the label is not checked here.
+      // Same check; the 0.0-90.0 range shown on the label is not checked here.
       boolean isNumber = true;
 
       StringBuffer check = new StringBuffer(angle);
@@ -320,6 +321,7 @@ class GUI extends Frame implements ActionListener
       {
         if(Character.isLetter(check.charAt(i))) isNumber = false;
       }
+      try{ Float.valueOf(angle); }catch(NumberFormatException ex){ isNumber = false; }
 
       if(isNumber)
       {
@@ -337,6 +339,7 @@ class GUI extends Frame implements ActionListener
       {
         if(Character.isLetter(check.charAt(i))) isNumber = false;
       }
+      try{ Float.valueOf(dis); }catch(NumberFormatException ex){ isNumber = false; }
 
       if(isNumber)
       {
@@ -347,7 +350,7 @@ class GUI extends Frame implements ActionListener
     else if(e.getSource() == BaBbTf)
     {
       String dis = e.getActionCommand(); //action command is typed text
-      // Same letter-only check as the base pair distance; an accepted value replaces the displayed
+      // Same check as the base pair distance; an accepted value replaces the displayed
       // maximum.
       boolean isNumber = true;
 
@@ -356,6 +359,7 @@ class GUI extends Frame implements ActionListener
       {
         if(Character.isLetter(check.charAt(i))) isNumber = false;
       }
+      try{ Float.valueOf(dis); }catch(NumberFormatException ex){ isNumber = false; }
 
       if(isNumber)
       {
@@ -366,7 +370,7 @@ class GUI extends Frame implements ActionListener
     else if(e.getSource() == BbBbTf)
     {
       String dis = e.getActionCommand(); //action command is typed text
-      // Same letter-only check; an accepted value replaces the displayed backbone-backbone
+      // Same check; an accepted value replaces the displayed backbone-backbone
       // maximum.
       boolean isNumber = true;
 
@@ -375,6 +379,7 @@ class GUI extends Frame implements ActionListener
       {
         if(Character.isLetter(check.charAt(i))) isNumber = false;
       }
+      try{ Float.valueOf(dis); }catch(NumberFormatException ex){ isNumber = false; }
 
       if(isNumber)
       {

@@ -87,8 +87,11 @@ public class JobsTest{
     String[] values = {"3.1", "41.0", "3.3", "3.4", "3.5"};
     for(int i=0; i<fields.length; i++){
       String old = shown[i].getText();
-      type(fields[i], "4a");
-      assertEquals(old, shown[i].getText());
+      String[] refused = {"4a", "", "-", "3,6"};
+      for(int j=0; j<refused.length; j++){
+        type(fields[i], refused[j]);
+        assertEquals(old, shown[i].getText());
+      }
       type(fields[i], values[i]);
       assertEquals(values[i], shown[i].getText());
     }

@@ -87,7 +87,10 @@ public class RulesTest{
     Chaine p = (Chaine)read("plain.pdb").get("A");
     Molecule a1 = (Molecule)p.molecules.elementAt(0);
     Molecule u5 = (Molecule)p.molecules.elementAt(1);
-    assertEquals(Boolean.TRUE, new BasePairChecker("  A", a1, "  U", u5).bpChecker(false).elementAt(0));
+    Vector au = new BasePairChecker("  A", a1, "  U", u5).bpChecker(false);
+    assertEquals(Boolean.TRUE, au.elementAt(0));
+    assertTrue(((String)au.elementAt(1)).startsWith("Distance: N6 -O4  3.0467  N1 -N3  2.9620"));
+    assertTrue(((String)new BasePairChecker("  U", u5, "  A", a1).bpChecker(false).elementAt(1)).startsWith("Distance: O4 -N6  3.0467  N3 -N1"));
     Property.basePairDist = 2.0f;
     Vector contact = new BasePairChecker("  A", a1, "  U", u5).bpChecker(false);
     assertEquals("[false, true]", contact.subList(0, 2).toString());
@@ -103,7 +106,8 @@ public class RulesTest{
     w.write("ATOM      1  N3    G A   1       0.000   0.000   0.000\n"
       + "ATOM      2  O2*   G A   1       0.000   3.000   0.000\n"
       + "ATOM      3  O2*   G A   2       0.000   0.000   3.000\n"
-      + "ATOM      4  O2*   G A   3       0.000   0.000  -3.000\n");
+      + "ATOM      4  O2*   G A   3       0.000   0.000  -3.000\n"
+      + "ATOM      5  O3*   G A   3      50.000   0.000  -3.000\n");
     w.close();
     Property.maxBaBb = 3.6f;
     Property.maxBbBb = 4.5f;
@@ -114,6 +118,7 @@ public class RulesTest{
     assertEquals("[A   0-A   2]", n.BaBbID.toString());
     assertEquals("[N3 -O2*]", n.interactAtomBaBb.toString());
     assertEquals("[A   0-A   2]", n.BbBbID.toString());
+    assertEquals("[O2*-O2*]", n.interactAtomBbBb.toString());
     assertEquals("[4.2426]", n.interactDisBbBb.toString());
 
     Hashtable chains = read("zipper.pdb");
@@ -230,5 +235,9 @@ public class RulesTest{
     Molecule g1 = (Molecule)((Chaine)read("zipper.pdb").get("A")).molecules.elementAt(0);
     assertEquals("[true]", new BaseStackChecker("  G", g1, "  G", shifted(g1, 3.4f)).getInfo().toString());
     assertEquals("[false]", new BaseStackChecker("  G", g1, "  G", shifted(g1, 20f)).getInfo().toString());
+    Molecule noC2 = shifted(g1, 0f);
+    noC2.bs_atom = new Vector(g1.bs_atom);
+    noC2.bs_atom.set(g1.bs_atom.indexOf("C2 "), "C2'");
+    assertEquals("[true]", new BaseStackChecker("  G", noC2, "  G", shifted(g1, 3.4f)).getInfo().toString());
   }
 }
