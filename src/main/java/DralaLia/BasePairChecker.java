@@ -60,9 +60,9 @@ Vector bpChecker(boolean contactOnly){
 	int contact=0;
 	if(type.equals("GC")){
 		//distance
-		float N2N1N6O2N3N4=10f;
-		float N1N3N2O6N4N3=10f;
-		float N6O6N1N4O2N4=10f;
+		float N2O2dis=10f;
+		float N1N3dis=10f;
+		float O6N4dis=10f;
 		float vAngle=90f;
 		
 		String tempStr="";
@@ -70,7 +70,7 @@ Vector bpChecker(boolean contactOnly){
 		
 		int N2index=mol1.bs_atom.indexOf("N2 ");
 		int N1index=mol1.bs_atom.indexOf("N1 ");
-		int N6index=mol1.bs_atom.indexOf("O6 ");
+		int O6index=mol1.bs_atom.indexOf("O6 ");
 		
 		int O2index=mol2.bs_atom.indexOf("O2 ");
 		int N3index=mol2.bs_atom.indexOf("N3 ");
@@ -78,22 +78,22 @@ Vector bpChecker(boolean contactOnly){
 		
 		//distances of the G-C hydrogen-bonding atoms
 		if(N2index>=0 && O2index>=0){
-			N2N1N6O2N3N4=culcDisBaBa(mol1,N2index,mol2,O2index);
+			N2O2dis=culcDisBaBa(mol1,N2index,mol2,O2index);
 			// A single distance above Property.basePairDist rejects the pair, and so does a
 			// missing atom. The remaining checks still run but cannot restore bpCheck.
-			if(N2N1N6O2N3N4>Property.basePairDist){
+			if(N2O2dis>Property.basePairDist){
 				bpCheck=false;
 			}
 		}	else{		bpCheck=false;		}
 		if(N1index>=0 && N3index>=0){
-			N1N3N2O6N4N3=culcDisBaBa(mol1,N1index,mol2,N3index);
-			if(N1N3N2O6N4N3>Property.basePairDist){
+			N1N3dis=culcDisBaBa(mol1,N1index,mol2,N3index);
+			if(N1N3dis>Property.basePairDist){
 				bpCheck=false;
 			}
 		}else{		bpCheck=false;	}
-		if(N6index>=0 && N4index>=0){
-			N6O6N1N4O2N4=culcDisBaBa(mol1,N6index,mol2,N4index);
-			if(N6O6N1N4O2N4>Property.basePairDist){
+		if(O6index>=0 && N4index>=0){
+			O6N4dis=culcDisBaBa(mol1,O6index,mol2,N4index);
+			if(O6N4dis>Property.basePairDist){
 				bpCheck=false;
 			}
 		}else{		bpCheck=false;	}
@@ -106,8 +106,8 @@ Vector bpChecker(boolean contactOnly){
 		int C4index=mol1.bs_atom.indexOf("C4 ");
 		// v1 and v2 are the ring-plane normals of each base. v3 and v4 are normals of planes
 		// spanning both bases. A paired base should have small angles between them.
-		if(N2index>=0 && N6index>=0 && C4index>=0){
-			v1=culcVVector(C4index,N2index,N6index,mol1);
+		if(N2index>=0 && O6index>=0 && C4index>=0){
+			v1=culcVVector(C4index,N2index,O6index,mol1);
 		}else{		bpCheck=false;	}
 		
 		int C6index=mol2.bs_atom.indexOf("C6 ");
@@ -119,8 +119,8 @@ Vector bpChecker(boolean contactOnly){
 			v3=culcVVector(N1index,O2index,N4index,mol1,mol2);
 		}else{		bpCheck=false;	}
 
-		if(N3index>=0 && N6index>=0 && N2index>=0){
-			v4=culcVVector(N3index,N6index,N2index,mol2,mol1);
+		if(N3index>=0 && O6index>=0 && N2index>=0){
+			v4=culcVVector(N3index,O6index,N2index,mol2,mol1);
 		}else{		bpCheck=false;	}
 			
 		// These defaults only enter the average when a vector is missing. bpCheck is already false
@@ -146,9 +146,9 @@ Vector bpChecker(boolean contactOnly){
 		
 		bpInfo.addElement(new Boolean(bpCheck));
 		if(bpCheck){
-			BigDecimal bd1=new BigDecimal(N2N1N6O2N3N4);
-			BigDecimal bd2=new BigDecimal(N1N3N2O6N4N3);
-			BigDecimal bd4=new BigDecimal(N6O6N1N4O2N4);	
+			BigDecimal bd1=new BigDecimal(N2O2dis);
+			BigDecimal bd2=new BigDecimal(N1N3dis);
+			BigDecimal bd4=new BigDecimal(O6N4dis);	
 
 			// When the residues were swapped, each label names the second residue's atom first, so
 			// the text follows the caller's residue order.
@@ -164,8 +164,8 @@ Vector bpChecker(boolean contactOnly){
 	
 
 	}else if(type.equals("AU")){
-				float N6N1NuO2N6=10f;
-		float N1N3NuO6N3=10f;
+				float N6O4dis=10f;
+		float N1N3dis=10f;
 		float vAngle=90f;
 		
 		String tempStr="";
@@ -179,14 +179,14 @@ Vector bpChecker(boolean contactOnly){
 		
 		//distances of the A-U hydrogen-bonding atoms
 		if(N6index>=0 && O4index>=0){
-			N6N1NuO2N6=culcDisBaBa(mol1,N6index,mol2,O4index);
-			if(N6N1NuO2N6>Property.basePairDist){
+			N6O4dis=culcDisBaBa(mol1,N6index,mol2,O4index);
+			if(N6O4dis>Property.basePairDist){
 				bpCheck=false;
 			}
 		}	else{		bpCheck=false;		}
 		if(N1index>=0 && N3index>=0){
-			N1N3NuO6N3=culcDisBaBa(mol1,N1index,mol2,N3index);
-			if(N1N3NuO6N3>Property.basePairDist){
+			N1N3dis=culcDisBaBa(mol1,N1index,mol2,N3index);
+			if(N1N3dis>Property.basePairDist){
 				bpCheck=false;
 			}
 		}	else{		bpCheck=false;		}
@@ -236,8 +236,8 @@ Vector bpChecker(boolean contactOnly){
 		
 		bpInfo.addElement(new Boolean(bpCheck));
 		if(bpCheck){
-			BigDecimal bd1=new BigDecimal(N6N1NuO2N6);
-			BigDecimal bd2=new BigDecimal(N1N3NuO6N3);
+			BigDecimal bd1=new BigDecimal(N6O4dis);
+			BigDecimal bd2=new BigDecimal(N1N3dis);
 		// Fourteen spaces stand in for the absent third distance so AU lines line up with the
 		// three GC columns.
 		String ru="              ";

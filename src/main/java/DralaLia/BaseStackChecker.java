@@ -26,17 +26,17 @@ public class BaseStackChecker{
   boolean potential = false;
   boolean angleOK = true;
   boolean stackedOK = false;
-  int ataomN1 = mol1.bs_atom.size();
-  int ataomN2 = mol2.bs_atom.size();
+  int atomN1 = mol1.bs_atom.size();
+  int atomN2 = mol2.bs_atom.size();
   // The break in the inner loop plus this outer check stop the scan at the first close pair.
-  for(int i=0; i<ataomN1; i++){
+  for(int i=0; i<atomN1; i++){
    Float x1 = (Float)mol1.bs_x.elementAt(i);
    Float y1 = (Float)mol1.bs_y.elementAt(i);
    Float z1 = (Float)mol1.bs_z.elementAt(i);
    float fx1 = x1.floatValue();
    float fy1 = y1.floatValue();
    float fz1 = z1.floatValue();
-   for(int j=0; j<ataomN2; j++){
+   for(int j=0; j<atomN2; j++){
     Float x2 = (Float)mol2.bs_x.elementAt(j);
     Float y2 = (Float)mol2.bs_y.elementAt(j);
     Float z2 = (Float)mol2.bs_z.elementAt(j);

@@ -82,10 +82,10 @@ class GUI extends Frame implements ActionListener
   Label BasePairDisNotice;
   Label BasePairAngleNotice;
 
-  Label BasePrirDis;
+  Label BasePairDis;
   Label BasePairAngle;
 
-  Label BaseContDicNotice;
+  Label BaseContDisNotice;
   Label BaseContDis;
 
   Label BaBbNotice;
@@ -164,13 +164,13 @@ class GUI extends Frame implements ActionListener
     BaseContDisLabel = "3.6";
 
     BasePairDisNotice = new Label("Basepair Distance (angstrom)");
-    BasePrirDis = new Label(BasePairDisLabel);
+    BasePairDis = new Label(BasePairDisLabel);
 
     BasePairDisTf = new TextField(5);
     BasePairDisTf.addActionListener(this);
 
     BaBaPanelSub1.add(BasePairDisNotice);
-    BaBaPanelSub1.add(BasePrirDis);
+    BaBaPanelSub1.add(BasePairDis);
     BaBaPanelSub1.add(BasePairDisTf);
 
     BaBaPanel.add(BaBaPanelSub1);
@@ -194,13 +194,13 @@ class GUI extends Frame implements ActionListener
     ///////////////////////////////////////////////////////////////////////////////
     //Base contact distance
     ///////////////////////////////////////////////////////////////////////////////
-    BaseContDicNotice = new Label("Base Contact Distance (angstrom)");
+    BaseContDisNotice = new Label("Base Contact Distance (angstrom)");
     BaseContDis = new Label(BaseContDisLabel);
 
     BaseContDisTf = new TextField(5);
     BaseContDisTf.addActionListener(this);
 
-    BaBaPanelSub3.add(BaseContDicNotice);
+    BaBaPanelSub3.add(BaseContDisNotice);
     BaBaPanelSub3.add(BaseContDis);
     BaBaPanelSub3.add(BaseContDisTf);
 
@@ -307,7 +307,7 @@ class GUI extends Frame implements ActionListener
       if(isNumber)
       {
         BasePairDisLabel = dis;
-        BasePrirDis.setText(BasePairDisLabel);
+        BasePairDis.setText(BasePairDisLabel);
       }
     }
     else if(e.getSource() == BasePairAngleTf)

@@ -83,7 +83,7 @@ public class JobsTest{
   public void thresholdsTakeNumbersRefuseLettersAndGoToPropertyOnRun() throws Exception{
     GUI gui = manager.gui;
     TextField[] fields = {gui.BasePairDisTf, gui.BasePairAngleTf, gui.BaseContDisTf, gui.BaBbTf, gui.BbBbTf};
-    java.awt.Label[] shown = {gui.BasePrirDis, gui.BasePairAngle, gui.BaseContDis, gui.BaBbDis, gui.BbBbDis};
+    java.awt.Label[] shown = {gui.BasePairDis, gui.BasePairAngle, gui.BaseContDis, gui.BaBbDis, gui.BbBbDis};
     String[] values = {"3.1", "41.0", "3.3", "3.4", "3.5"};
     for(int i=0; i<fields.length; i++){
       String old = shown[i].getText();
