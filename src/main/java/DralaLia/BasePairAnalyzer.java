@@ -40,7 +40,6 @@ public class BasePairAnalyzer{
   int chain_res = chaine.residues.size();
   Vector checkResult = new Vector();
   //single chain loop
-  int myC = 1;
   for(int i=0; i<chain_res-1; i++){
    Molecule mol1 = (Molecule)chaine.molecules.elementAt(i);
    String resType1 = (String)chaine.residue_type.elementAt(i);
@@ -218,7 +217,7 @@ public class BasePairAnalyzer{
   */
  String myFormat(int number, int digi){
   StringBuffer numS = new StringBuffer("");
-  if(number<(int)Math.pow(10,(double)digi-1)){
+  if(number<(int)Math.pow(10,digi-1)){
    if(number==0){
     for(int i=0; i<digi-1;i++){
      numS.append(" ");

@@ -63,7 +63,6 @@ Vector bpChecker(boolean contactOnly){
 		float N2O2dis=10f;
 		float N1N3dis=10f;
 		float O6N4dis=10f;
-		float vAngle=90f;
 		
 		String tempStr="";
 		String tempStr2="";
@@ -166,7 +165,6 @@ Vector bpChecker(boolean contactOnly){
 	}else if(type.equals("AU")){
 				float N6O4dis=10f;
 		float N1N3dis=10f;
-		float vAngle=90f;
 		
 		String tempStr="";
 		String tempStr2="";
@@ -268,7 +266,7 @@ Vector bpChecker(boolean contactOnly){
 		// the three most recent donor/acceptor contacts, min1 being the latest
 		float min1=10f;
 		// The sentinels 10, 11 and 12 mark empty slots only while Property.baseContact is at most
-		// 10. The checks at 343, 350 and 352 depend on that.
+		// 10. The min1, min2 and min3 checks below depend on that.
 		float min2=11f;
 		float min3=12f;
 		String tempStrBP1="";
@@ -466,17 +464,11 @@ Vector bpChecker(boolean contactOnly){
 			float[] v8=null;
 					
 			if(Ci1>=0 && Ci2>=0 && Ci3>=0){
-				int i1=mol1.bs_atom.indexOf(acon1);
-				int i2=mol1.bs_atom.indexOf(C1);
-				int i3=mol1.bs_atom.indexOf(C2);
-				v5=culcVVector(i1,i2,i3,mol1);
+				v5=culcVVector(Ci1,Ci2,Ci3,mol1);
 			}else{		angleCheck=0; }
 			
 			if(Ci7>=0 && Ci8>=0 && Ci9>=0){
-				int i1=mol2.bs_atom.indexOf(acon2);
-				int i2=mol2.bs_atom.indexOf(C5);
-				int i3=mol2.bs_atom.indexOf(C6);
-				v6=culcVVector(i1,i2,i3,mol2);
+				v6=culcVVector(Ci7,Ci8,Ci9,mol2);
 			}else{		angleCheck=0; }
 
 			// v7 and v8 are built only when both own-plane normals exist, because culcAngle below

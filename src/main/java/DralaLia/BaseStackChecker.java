@@ -89,7 +89,6 @@ public class BaseStackChecker{
     angleOK = false;
    }
    //Culculate angle
-   float angle = 60;
    if(angleOK == true){
     // culcAngle is reached only when both normals were computed, so the zero-filled defaults are
     // never compared.

@@ -76,7 +76,6 @@ class FileManager
       // The sentinel is never a five-character residue ID, so the first ATOM record always starts
       // a new residue.
       String previous_residueID_with_chain = "second";
-      String residueID_with_chain = "first";
       String residue_type = null;
       String atomname = null;
       String atomType = null;
